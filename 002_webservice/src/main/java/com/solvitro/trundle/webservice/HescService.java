@@ -1,0 +1,12 @@
+package com.solvitro.trundle.webservice;
+
+import javax.jws.WebService;
+
+/**
+ * Single endpoint; every operation is chosen by the string arguments.
+ */
+@WebService
+public abstract interface HescService
+{
+	public abstract String getService(String version, String mac, String operate, String content, String type);
+}
