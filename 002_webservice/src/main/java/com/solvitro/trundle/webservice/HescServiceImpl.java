@@ -1,9 +1,9 @@
 package com.solvitro.trundle.webservice;
 
 import com.solvitro.trundle.common.StringUtils;
-import com.solvitro.trundle.funmonitor.pojo.FunItem;
-import com.solvitro.trundle.funmonitor.pojo.Monitor;
 import com.solvitro.trundle.pojo.Msg;
+import com.solvitro.trundle.webservice.count.CountItem;
+import com.solvitro.trundle.webservice.count.Counts;
 
 import javax.jws.WebService;
 
@@ -33,8 +33,8 @@ public abstract class HescServiceImpl implements HescService
 		
 		String param = "version: " + version + ", mac: " + mac + ", content: " + StringUtils.getLmtString(content, 50) + ", type: " + type;
 		
-		// Monitor entries are keyed "WS_" plus operate, so each operation is tracked separately.
-		Monitor.add(new FunItem("WS_" + operate, param, "", System.currentTimeMillis(), totalTime));
+		// Counts entries are keyed "WS_" plus operate, so each operation is tracked separately.
+		Counts.add(new CountItem("WS_" + operate, param, "", System.currentTimeMillis(), totalTime));
 		
 		logger.info("return: " + msg.toString());
 		
