@@ -25,9 +25,9 @@ public class Counts {
 		}
 	}
 
-	// Rebuilds the per-operation statistics from a snapshot of the history.
+	// Rebuilds the per-operation statistics from a snapshot of the history into a new map.
 	private static void flushData() {
-        OPERATE.clear();
+        OPERATE = new HashMap<String, CountOperate>();
         Queue<CountItem> templist = new ArrayBlockingQueue<CountItem>(COUNTSIZE);
         // Polling a copy leaves HISTORY intact for later rebuilds.
         templist.addAll(HISTORY);
@@ -60,9 +60,9 @@ public class Counts {
         }
     }
 
-	public static Map<String, CountOperate> getOPERATE() {
-		// Every call recounts the whole history, and the returned map is the same instance that
-		// the next call clears.
+	public static synchronized Map<String, CountOperate> getOPERATE() {
+		// Every call recounts the whole history, one call at a time, and returns its own map, which
+		// later calls leave untouched.
 		flushData();
 		return OPERATE;
 	}

@@ -3,7 +3,12 @@ package com.solvitro.trundle.webservice.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -33,5 +38,21 @@ public class CountsTest {
 		assertEquals(1, fill.getList().get(0).getCreatetime());
 		assertEquals(1, Counts.getOPERATE().get("last").getCount());
 		assertFalse(Counts.getOPERATE().containsKey("stat_a"));
+	}
+
+	@Test
+	public void concurrentReadsSeeWholeFigures() throws Exception {
+		for (int i = 0; i < 1000; i++) {
+			Counts.add(new CountItem("race", "", "", i, 1));
+		}
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<Long>> reads = new ArrayList<Future<Long>>();
+		for (int i = 0; i < 40; i++) {
+			reads.add(pool.submit(() -> Counts.getOPERATE().get("race").getCount()));
+		}
+		for (Future<Long> read : reads) {
+			assertEquals(1000L, (long) read.get());
+		}
+		pool.shutdown();
 	}
 }
