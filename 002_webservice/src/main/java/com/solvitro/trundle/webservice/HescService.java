@@ -6,7 +6,7 @@ import javax.jws.WebService;
  * Single endpoint; every operation is chosen by the string arguments.
  */
 @WebService
-public abstract interface HescService
+public interface HescService
 {
-	public abstract String getService(String version, String mac, String operate, String content, String type);
+	public String getService(String version, String mac, String operate, String content, String type);
 }
