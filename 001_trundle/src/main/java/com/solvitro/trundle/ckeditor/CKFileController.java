@@ -26,7 +26,7 @@ public class CKFileController {
 	@RequestMapping(value = "/getBackFileUrl", method = RequestMethod.GET)
 	public void getBackFileUrl(HttpServletRequest request, HttpServletResponse response) throws Exception {
 		OutputStream outwriter = response.getOutputStream();
-		String encodeing = request.getCharacterEncoding();
+		String encoding = request.getCharacterEncoding();
 		
 		String cknum = request.getParameter("cknum");
 		if (cknum != null) {
@@ -40,9 +40,9 @@ public class CKFileController {
 		returnStr += "window.parent.CKEDITOR.tools.callFunction(" + cknum + ",\"" + fileUrl + "\",'');";
 		returnStr += "</script>";
 		
-		response.setCharacterEncoding(encodeing);
-		response.setHeader("content-type", "text/html;charset=" + encodeing);
-		response.setContentType("text/html;charset=" + encodeing);
+		response.setCharacterEncoding(encoding);
+		response.setHeader("content-type", "text/html;charset=" + encoding);
+		response.setContentType("text/html;charset=" + encoding);
 
 		outwriter.write(returnStr.getBytes());
 	}
